@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class MainActivityTest {
         for (int i = 0; i < ulkeler.length; i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.name);
             assertEquals(ulkeler[i], name.getText().toString());
-            assertNotNull(((android.widget.ImageView) list.getChildAt(i).findViewById(R.id.image_view)).getDrawable());
+            assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.image_view)).getDrawable());
         }
         assertEquals(activity.getResources().getColor(R.color.turuncu), nameColor(0));
         assertEquals(activity.getResources().getColor(R.color.transparentText), nameColor(1));
