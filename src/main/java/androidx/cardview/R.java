@@ -52,7 +52,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CardView;
+        public static final int[] CardView = {16843071, 16843072, 2130968700, 2130968701, 2130968702, 2130968704, 2130968705, 2130968706, 2130968788, 2130968789, 2130968790, 2130968791, 2130968792};
         public static final int CardView_android_minHeight = 1;
         public static final int CardView_android_minWidth = 0;
         public static final int CardView_cardBackgroundColor = 2;
@@ -68,11 +68,6 @@ public final class R {
         public static final int CardView_contentPaddingTop = 12;
 
         private styleable() {
-        }
-
-        static {
-            int[] iArr = {16843071, 16843072, 2130968700, 2130968701, 2130968702, 2130968704, 2130968705, 2130968706, 2130968788, 2130968789, 2130968790, 2130968791, 2130968792};
-            CardView = iArr;
         }
     }
 }

@@ -43,8 +43,7 @@ public class UlkeRecylerviewAdap extends RecyclerView.Adapter<UlkeRecylerviewAda
     @Override
     public UlkeRecylerviewAdap.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ulke_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
