@@ -132,7 +132,7 @@ public class AboutActivity extends AppCompatActivity {
     private void changeStatusBarColor(){
         // setStatusBarColor exists from API 21. The flag lets the window draw the status bar
         // background, without which the color is not shown.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

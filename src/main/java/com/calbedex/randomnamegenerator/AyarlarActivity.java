@@ -52,8 +52,7 @@ public class AyarlarActivity extends AppCompatActivity {
     }
 
     private void initItem() {
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("main",0);
+        sharedPreferences = getSharedPreferences("main",MODE_PRIVATE);
         // The switch state is stored under the key "temaAyar", and a missing key reads as on. The
         // listener below writes the same key.
         bildirimSwitch = sharedPreferences.getBoolean("temaAyar",true);
@@ -151,7 +150,7 @@ public class AyarlarActivity extends AppCompatActivity {
         toolbar.setCollapsible(false);
     }
     private void changeStatusBarColor(){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
