@@ -78,8 +78,8 @@ public class AboutActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 mFirebaseAnalytics.logEvent("aboutActivity_github_click",null);
-                Intent tweet = new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/exampledev"));
-                startActivity(tweet);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/exampledev"));
+                startActivity(intent);
             }
         });
 

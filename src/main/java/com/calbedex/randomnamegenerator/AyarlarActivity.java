@@ -112,10 +112,10 @@ public class AyarlarActivity extends AppCompatActivity {
         // Every toggle stores the new state; apply() saves in the background and returns at once.
         bildirim.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 mFirebaseAnalytics.logEvent("ayarlar_bildirim_clik",null);
-                if (b){
+                if (isChecked){
                     editor.putBoolean("temaAyar", true);
                     editor.apply();
                 }

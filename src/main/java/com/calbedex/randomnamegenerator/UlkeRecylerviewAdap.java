@@ -31,9 +31,9 @@ public class UlkeRecylerviewAdap extends RecyclerView.Adapter<UlkeRecylerviewAda
     private int selectedPos= 0;
     SharedPreferences sharedPreferences;
 
-    UlkeRecylerviewAdap(Context context, List<UlkeModel> companies){
+    UlkeRecylerviewAdap(Context context, List<UlkeModel> ulkeler){
         mContext = context;
-        items = companies;
+        items = ulkeler;
     }
 
     void setOnItemClickListener(OnItemClickListener listener) {
