@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AyarlarActivityTest {
 
-    private final SharedPreferences main = RuntimeEnvironment.getApplication().getSharedPreferences("main", 0);
+    private final SharedPreferences main = RuntimeEnvironment.getApplication().getSharedPreferences("main", Context.MODE_PRIVATE);
 
     private AyarlarActivity start() {
         return Robolectric.buildActivity(AyarlarActivity.class).setup().get();
